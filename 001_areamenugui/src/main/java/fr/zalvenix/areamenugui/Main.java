@@ -1,0 +1,66 @@
+package fr.zalvenix.areamenugui;
+
+import me.wiefferink.areashop.AreaShop;
+
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener {
+
+  public static AreaShop as;
+
+  /**
+   * Shared filler item; its display name is a single space so no item name shows.
+   */
+  public static ItemStack blank = new ItemStack(XMaterial.WHITE_STAINED_GLASS_PANE.parseItem());
+
+  static {
+    ItemMeta meta = blank.getItemMeta();
+    meta.setDisplayName(" ");
+    blank.setItemMeta(meta);
+  }
+
+  @Override
+  public void onEnable() {
+
+    getServer().getPluginManager().registerEvents(this, this);
+    getCommand("areamenu").setExecutor(new AreaMenuCommand());
+    getCommand("arealist").setExecutor(new AreaListCommand());
+
+    as = (AreaShop) getServer().getPluginManager().getPlugin("AreaShop");
+
+  }
+
+  @EventHandler
+  public void onInventoryClick(InventoryClickEvent e) {
+
+    InventoryHolder holder = e.getInventory().getHolder();
+
+    if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
+      return;
+    }
+    if (holder != null) {
+      if (holder instanceof GUI) {
+        // Every click in a GUI is cancelled so items cannot be taken out, including clicks outside
+        // its slots.
+        e.setCancelled(true);
+        // Raw slots at or past the top inventory's size belong to the player's own inventory and
+        // are ignored.
+        if (e.getRawSlot() < 0 || e.getRawSlot() >= e.getInventory().getSize()) {
+          return;
+        }
+        ((GUI) holder).click((Player) e.getWhoClicked(), e.getSlot(), e.getCurrentItem());
+      }
+    }
+
+  }
+
+
+}
