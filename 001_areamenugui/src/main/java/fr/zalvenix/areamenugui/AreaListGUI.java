@@ -3,6 +3,8 @@ package fr.zalvenix.areamenugui;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cryptomorin.xseries.XMaterial;
+
 import me.wiefferink.areashop.regions.GeneralRegion;
 
 import org.bukkit.Bukkit;
@@ -97,7 +99,9 @@ public class AreaListGUI implements GUI {
     meta.setLore(L);
     item.setItemMeta(meta);
 
-    inv.setItem(53, item);
+    if (st > page * 45) {
+      inv.setItem(53, item);
+    }
 
   }
 
@@ -109,9 +113,8 @@ public class AreaListGUI implements GUI {
   @Override
   public void click(Player p, int slot, ItemStack item) {
 
-    // The next-page item is always shown, so the page can pass the last region and leave an empty
-    // grid.
-    if (slot == 53) {
+    // The next-page item is shown, and followed, only while regions remain past this page.
+    if (slot == 53 && reg.size() > page * 45) {
       page++;
 
       setitems(p);

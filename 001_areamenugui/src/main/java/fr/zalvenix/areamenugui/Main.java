@@ -1,5 +1,9 @@
 package fr.zalvenix.areamenugui;
 
+import java.util.Arrays;
+
+import com.cryptomorin.xseries.XMaterial;
+
 import me.wiefferink.areashop.AreaShop;
 
 import org.bukkit.Material;
@@ -7,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -36,6 +41,28 @@ public class Main extends JavaPlugin implements Listener {
 
     as = (AreaShop) getServer().getPluginManager().getPlugin("AreaShop");
 
+  }
+
+  /**
+   * Names the item and puts it in the first free slot.
+   */
+  public static void addItem(Inventory inv, ItemStack item, String name) {
+    ItemMeta meta = item.getItemMeta();
+    meta.setDisplayName(name);
+    item.setItemMeta(meta);
+    inv.addItem(item);
+  }
+
+  /**
+   * Names the item, gives it its lore and amount 1, and puts it in the given slot.
+   */
+  public static void createItem(Inventory inv, int slot, ItemStack item, String name, String... lore) {
+    ItemMeta meta = item.getItemMeta();
+    meta.setDisplayName(name);
+    meta.setLore(Arrays.asList(lore));
+    item.setItemMeta(meta);
+    item.setAmount(1);
+    inv.setItem(slot, item);
   }
 
   @EventHandler
