@@ -47,7 +47,6 @@ public class Server {
     out.append(line).append('\n');
   }
 
-  /** Carries out one typed line and gives back what it printed. */
   public String run(String line) throws ReflectiveOperationException {
     out.setLength(0);
     String[] words = line.trim().split(" +");

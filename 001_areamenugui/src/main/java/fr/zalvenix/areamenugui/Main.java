@@ -70,14 +70,14 @@ public class Main extends JavaPlugin implements Listener {
 
     InventoryHolder holder = e.getInventory().getHolder();
 
-    if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
-      return;
-    }
     if (holder != null) {
       if (holder instanceof GUI) {
         // Every click in a GUI is cancelled so items cannot be taken out, including clicks outside
         // its slots.
         e.setCancelled(true);
+        if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR) {
+          return;
+        }
         // Raw slots at or past the top inventory's size belong to the player's own inventory and
         // are ignored.
         if (e.getRawSlot() < 0 || e.getRawSlot() >= e.getInventory().getSize()) {

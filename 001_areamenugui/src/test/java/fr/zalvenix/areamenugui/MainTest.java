@@ -8,11 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
-/** The plug-in enabled from its plugin.yml by the stand-in server, driven by typed lines as players drive it. */
 class MainTest {
 
   Server server = new Server(MainTest.class.getClassLoader());
@@ -81,6 +81,9 @@ class MainTest {
   void clickGuardKeepsMenuItemsAndLeavesOtherInventoriesAlone() throws Exception {
     String list = run("buy a", "steve /arealist");
     assertEquals(list, run("steve click 0"));
+    InventoryClickEvent empty = new InventoryClickEvent(server.getPlayer("steve"), 1);
+    server.getPluginManager().callEvent(empty);
+    assertTrue(empty.isCancelled());
     Inventory chest = Bukkit.createInventory(null, 9, "Chest");
     Main.addItem(chest, new ItemStack(Material.PAPER), "note");
     server.getPlayer("steve").openInventory(chest);

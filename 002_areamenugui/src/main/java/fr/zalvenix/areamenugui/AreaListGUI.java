@@ -92,6 +92,7 @@ public class AreaListGUI implements GUI{
 		     default:
 			 	 // The item's display name is used as the region name to look the region up.
 			 	 GeneralRegion rg = Main.as.getFileManager().getRegion(item.getItemMeta().getDisplayName());
+			 	 if(rg == null) break;
 			 	 if((p.hasPermission("areashop.teleportall")) || (rg.isOwner(p) && p.hasPermission("areashop.teleport")) || (rg.isAvailable() && p.hasPermission("areashop.teleportavailable")) || (rg.getFriendsFeature().getFriends().contains(p.getUniqueId()) && p.hasPermission("areashop.teleportfriend")))
 			 		 rg.getTeleportFeature().teleportPlayer(p);
 		}

@@ -63,6 +63,7 @@ public class AreaMenuGUI implements GUI{
 		
 		 // Every slot is treated as a region button, looked up by the item's display name.
 		 GeneralRegion rg = Main.as.getFileManager().getRegion(item.getItemMeta().getDisplayName());
+		 if(rg == null) return;
 		
 		 // Teleport needs the general permission or one that matches ownership, availability or
 		 // friendship.

@@ -15,7 +15,6 @@ public abstract class JavaPlugin {
   private final Map<String, PluginCommand> commands = new HashMap<>();
   private boolean enabled;
 
-  /** Takes the plug-in's plugin.yml and joins the server. */
   public final void init(Server server, Map<String, Object> description) {
     this.server = server;
     this.description = description;
