@@ -45,9 +45,9 @@ public class AreaListGUI implements GUI {
 
     int count = 0;
     // Page n starts at index (n - 1) * 45, so page 3 starts at region 90.
-    for (int i = (page - 1) * (45); i < reg.size(); i++) {
+    for (int i = (page - 1) * 45; i < reg.size(); i++) {
 
-      ItemStack item = new ItemStack(XMaterial.OAK_SIGN.parseItem());
+      ItemStack item = XMaterial.OAK_SIGN.parseItem();
       ItemMeta meta = item.getItemMeta();
 
       meta.setDisplayName(reg.get(i).getName());
@@ -76,7 +76,7 @@ public class AreaListGUI implements GUI {
     int st = reg.size();
 
     if (page > 1) {
-      ItemStack last = new ItemStack(XMaterial.PAPER.parseItem());
+      ItemStack last = XMaterial.PAPER.parseItem();
       ItemMeta lastmeta = last.getItemMeta();
 
       last.setAmount(1);
@@ -88,7 +88,7 @@ public class AreaListGUI implements GUI {
       last.setItemMeta(lastmeta);
       inv.setItem(45, last);
     }
-    ItemStack item = new ItemStack(XMaterial.PAPER.parseItem());
+    ItemStack item = XMaterial.PAPER.parseItem();
     ItemMeta meta = item.getItemMeta();
 
     item.setAmount(1);

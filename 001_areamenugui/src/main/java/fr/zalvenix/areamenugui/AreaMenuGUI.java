@@ -49,7 +49,7 @@ public class AreaMenuGUI implements GUI {
 
     // addItem fills the first free slots; regions past 54 are not shown.
     for (int i = 0; i < rg.size(); i++) {
-      ItemStack item = new ItemStack(XMaterial.IRON_DOOR.parseItem());
+      ItemStack item = XMaterial.IRON_DOOR.parseItem();
       ItemMeta meta = item.getItemMeta();
 
       meta.setDisplayName(rg.get(i).getName());
@@ -59,7 +59,7 @@ public class AreaMenuGUI implements GUI {
     }
 
     for (int i = 0; i < reg.size(); i++) {
-      ItemStack item = new ItemStack(XMaterial.OAK_DOOR.parseItem());
+      ItemStack item = XMaterial.OAK_DOOR.parseItem();
       ItemMeta meta = item.getItemMeta();
 
       meta.setDisplayName(reg.get(i).getName());

@@ -24,7 +24,7 @@ public class Main extends JavaPlugin implements Listener {
   /**
    * Shared filler item; its display name is a single space so no item name shows.
    */
-  public static ItemStack blank = new ItemStack(XMaterial.WHITE_STAINED_GLASS_PANE.parseItem());
+  public static ItemStack blank = XMaterial.WHITE_STAINED_GLASS_PANE.parseItem();
 
   static {
     ItemMeta meta = blank.getItemMeta();

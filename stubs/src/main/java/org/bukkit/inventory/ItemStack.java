@@ -14,12 +14,6 @@ public class ItemStack {
     this.type = type;
   }
 
-  public ItemStack(ItemStack stack) {
-    this(stack.type);
-    setAmount(stack.amount);
-    setItemMeta(stack.meta);
-  }
-
   public Material getType() {
     return type;
   }
