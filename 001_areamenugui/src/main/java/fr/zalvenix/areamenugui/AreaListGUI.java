@@ -73,7 +73,7 @@ public class AreaListGUI implements GUI {
 
   public void itemPage() {
 
-    int st = reg.size();
+    int totalRegion = reg.size();
 
     if (page > 1) {
       ItemStack last = XMaterial.PAPER.parseItem();
@@ -81,10 +81,10 @@ public class AreaListGUI implements GUI {
 
       last.setAmount(1);
       lastmeta.setDisplayName("Last Page");
-      ArrayList<String> L = new ArrayList<String>();
-      L.add("§6Current Page: §a" + page);
-      L.add("§6Total Buyable: §a" + st);
-      lastmeta.setLore(L);
+      ArrayList<String> lore = new ArrayList<String>();
+      lore.add("§6Current Page: §a" + page);
+      lore.add("§6Total Buyable: §a" + totalRegion);
+      lastmeta.setLore(lore);
       last.setItemMeta(lastmeta);
       inv.setItem(45, last);
     }
@@ -93,13 +93,13 @@ public class AreaListGUI implements GUI {
 
     item.setAmount(1);
     meta.setDisplayName("Next Page");
-    ArrayList<String> L = new ArrayList<String>();
-    L.add("§6Current Page: §a" + page);
-    L.add("§6Total Buyable: §a" + st);
-    meta.setLore(L);
+    ArrayList<String> lore = new ArrayList<String>();
+    lore.add("§6Current Page: §a" + page);
+    lore.add("§6Total Buyable: §a" + totalRegion);
+    meta.setLore(lore);
     item.setItemMeta(meta);
 
-    if (st > page * 45) {
+    if (totalRegion > page * 45) {
       inv.setItem(53, item);
     }
 
