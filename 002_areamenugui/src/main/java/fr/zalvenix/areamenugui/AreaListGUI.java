@@ -38,18 +38,18 @@ public class AreaListGUI implements GUI{
 
 		inv.clear();
 
-		int i1 = 0;
+		int count = 0;
 		// Index of the first region on this page; page 3 starts at region 90.
-		int slot = (page - 1)*45;
+		int index = (page - 1)*45;
 		
 		// at most 45 regions per page, starting at the current page's offset
-		while(slot < reg.size()){
+		while(index < reg.size()){
 
-			Main.addItem(inv, XMaterial.DARK_OAK_DOOR.parseItem(), reg.get(slot).getName());
+			Main.addItem(inv, XMaterial.DARK_OAK_DOOR.parseItem(), reg.get(index).getName());
 			
-			i1++;
-			slot++;
-			if(i1 == 45) break;
+			count++;
+			index++;
+			if(count == 45) break;
 		}
 
 		// Slots 45 to 52 are filled so regions never land in the navigation row.
